@@ -29,6 +29,7 @@ public class LoginStageTest {
     @BeforeClass
     public static void start() {
         Res.port = 8687;
+        System.setProperty("user.home", "target");
         Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class[] {GL20.class},
                 (proxy, method, args) -> {
                     if (args != null && args[args.length - 1] instanceof IntBuffer) {
@@ -66,7 +67,6 @@ public class LoginStageTest {
     @Test
     public void a_startFillsTheSavedLogin() {
         game.myPref.putUsername("an");
-        game.myPref.putPassword("");
         game.create();
         assertEquals("an", ((TextField) click(700, 450)).getText());
     }
@@ -90,7 +90,6 @@ public class LoginStageTest {
 
     @Test
     public void d_loginNeedsBothFieldsAndReachesTheServerOnceItRuns() throws Exception {
-        assertEquals("Bạn chưa nhập tên đăng nhập hoặc mật khẩu", notice(300));
         ((TextField) click(700, 380)).setText("pw");
         assertEquals("Không kết nối được máy chủ", notice(300));
         ForkJoinPool.commonPool().submit(() -> {
@@ -100,6 +99,8 @@ public class LoginStageTest {
         Thread.sleep(1000);
         assertEquals("Xin chào an!", notice(300));
         assertFalse(game.ui.dialogWaitting.isShowing || game.ui.menu.btnBanbe.isVisible());
+        ((TextField) click(700, 380)).setText("");
+        assertEquals("Bạn chưa nhập tên đăng nhập hoặc mật khẩu", notice(300));
     }
 
     @Test
