@@ -28,8 +28,8 @@ public class NetworkUtil {
 
     public void close() {
         try {
-            socket.close();
-        } catch (Exception e) {
+            if (socket != null) socket.close();
+        } catch (IOException e) {
         }
         socket = null;
     }
