@@ -30,6 +30,7 @@ public class LoginStage extends GameStage {
     
     private ArrayList<MyTextField> araMTlogin = new ArrayList<MyTextField>();
 
+    private Texture bg;
     private Image background;
     private Group groupScreen;
 
@@ -54,7 +55,7 @@ public class LoginStage extends GameStage {
         BaseInfo.screenX = 0;
         BaseInfo.screenY = 0;
         System.out.println("Viewport: " + BaseInfo.screenX + ": " + Gdx.graphics.getWidth() + ": " + Gdx.graphics.getHeight()+"Scale: "+scale);
-        Texture bg = new Texture(Gdx.files.internal("data/bgLogin.png"));
+        bg = new Texture(Gdx.files.internal("data/bgLogin.png"));
         bg.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         background = new Image(bg);
@@ -236,6 +237,12 @@ public class LoginStage extends GameStage {
         if (btnNumPhone.getText() != Res.TXT_PhoneNumber) {
             btnNumPhone.setText("Hỗ trợ: " + Res.TXT_PhoneNumber);
         }
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        bg.dispose();
     }
 
     @Override
