@@ -49,7 +49,7 @@ public class LoginStage extends GameStage {
     public LoginStage(MainScreen screen) {
         super(screen);
 
-        float viewRatio = (float) Gdx.graphics.getHeight() / (float) Gdx.graphics.getWidth();
+        float viewRatio = (float) Gdx.graphics.getHeight() / Gdx.graphics.getWidth();
         float menuRatio = 0.5625f;
         float scale = menuRatio > viewRatio ? 960f / Gdx.graphics.getWidth() : 540f / Gdx.graphics.getHeight();
         BaseInfo.screenX = 0;
