@@ -28,7 +28,7 @@ public class LoginStage extends GameStage {
     private float duration = 0;
     private boolean isEffect;
     
-    private ArrayList<MyTextField> araMTlogin = new ArrayList<MyTextField>();
+    private ArrayList<MyTextField> loginFields = new ArrayList<MyTextField>();
 
     private Texture bg;
     private Image background;
@@ -83,7 +83,7 @@ public class LoginStage extends GameStage {
 					public void onChildScrDismiss() {
 
 					}
-				},araMTlogin);
+				},loginFields);
              }
         });
         txtPassword = new MyTextField("", ResourceManager.shared().txtStyleLogin);
@@ -105,7 +105,7 @@ public class LoginStage extends GameStage {
 					public void onChildScrDismiss() {
 
 					}
-				},araMTlogin);
+				},loginFields);
              }
         });
         btnChoiNgay = new MyButton("CHƠI NGAY", ResourceManager.shared().atlasTuanTu.findRegion("btn_choingay_login")) {
@@ -219,8 +219,8 @@ public class LoginStage extends GameStage {
         groupScreen.addActor(btn_call);
         groupScreen.addActor(btn_exit);
         
-        araMTlogin.add(txtUsername);
-        araMTlogin.add(txtPassword);
+        loginFields.add(txtUsername);
+        loginFields.add(txtPassword);
         
         txtUsername.index=0;
         txtPassword.index=1;
