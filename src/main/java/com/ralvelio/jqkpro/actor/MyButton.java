@@ -32,12 +32,12 @@ public abstract class MyButton extends Group {
         addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                precessClicked();
+                processClicked();
             }
         });
     }
 
-    public abstract void precessClicked();
+    public abstract void processClicked();
 
     public void setAlign(int align) {
         label.setAlignment(align);

@@ -34,7 +34,7 @@ public class Dialog extends Group {
     protected MyButton addButton(String text, float x, float y, Runnable action) {
         MyButton button = new MyButton(text, ResourceManager.shared().atlasTuanTu.findRegion("btn-login")) {
             @Override
-            public void precessClicked() {
+            public void processClicked() {
                 action.run();
             }
         };

@@ -110,7 +110,7 @@ public class LoginStage extends GameStage {
         });
         btnChoiNgay = new MyButton("CHƠI NGAY", ResourceManager.shared().atlasTuanTu.findRegion("btn_choingay_login")) {
             @Override
-            public void precessClicked() {
+            public void processClicked() {
                 screen.dialogWaitting.onShow();
                 screen.game.ui.onLoginDuKhach();
                 screen.menu.btnBanbe.setVisible(false);
@@ -118,7 +118,7 @@ public class LoginStage extends GameStage {
         };
         btnLogin = new MyButton(ResourceManager.shared().atlasTuanTu.findRegion("btn_log")) {
             @Override
-            public void precessClicked() {
+            public void processClicked() {
                 if (txtUsername.getText().length() > 0 && txtPassword.getText().length() > 0) {
                     screen.dialogWaitting.onShow();
                     BaseInfo.gI().username = txtUsername.getText();
@@ -134,7 +134,7 @@ public class LoginStage extends GameStage {
         };
         btnLoginFB = new MyButton(ResourceManager.shared().atlasTuanTu.findRegion("btn_login_fb")) {
             @Override
-            public void precessClicked() {
+            public void processClicked() {
             	BaseInfo.isLoginFB = true;
                 screen.dialogWaitting.onShow();
                 screen.game.ui.onLoginFacebook();
@@ -143,7 +143,7 @@ public class LoginStage extends GameStage {
         };
         btnTrogiup = new MyButton(ResourceManager.shared().atlasTuanTu.findRegion("btn-login")) {
             @Override
-            public void precessClicked() {
+            public void processClicked() {
                 if (!screen.dialogHuongDan.isShowing) {
                     screen.dialogHuongDan.onShow();
                 }
@@ -156,7 +156,7 @@ public class LoginStage extends GameStage {
         btnNumPhone = new MyButton("", ResourceManager.shared().atlasTuanTu.findRegion("btn_trongsuot"),
                 ResourceManager.shared().fonttahoma18, Color.WHITE) {
             @Override
-            public void precessClicked() {
+            public void processClicked() {
 
             }
         };
@@ -165,7 +165,7 @@ public class LoginStage extends GameStage {
         btnNumPhone.setAlign(Align.left);
         btnSetting = new MyButton(ResourceManager.shared().atlasTuanTu.findRegion("btn-login")) {
             @Override
-            public void precessClicked() {
+            public void processClicked() {
                 if (!screen.dialogSetting.isShowing) {
                     screen.dialogSetting.onShow();
                 }
@@ -173,7 +173,7 @@ public class LoginStage extends GameStage {
         };
         btn_exit = new MyButton(ResourceManager.shared().atlasTuanTu.findRegion("btn_exit")) {
             @Override
-            public void precessClicked() {
+            public void processClicked() {
                 screen.dialogConfirm.onShow("Bạn có muốn thoát game?", "THOÁT GAME", new ChildScrListener() {
                     @Override
                     public void onChildScrDismiss() {
@@ -190,7 +190,7 @@ public class LoginStage extends GameStage {
         };
         btn_call = new MyButton(ResourceManager.shared().atlasTuanTu.findRegion("btn_call")) {
             @Override
-            public void precessClicked() { 
+            public void processClicked() { 
             	Gdx.net.openURI("tel:"+Res.TXT_PhoneNumber);
             }
         };
