@@ -98,7 +98,7 @@ public class LoginStageTest {
         });
         Thread.sleep(1000);
         assertEquals("Xin chào an!", notice(300));
-        assertFalse(game.ui.dialogWaitting.isShowing || game.ui.menu.btnBanbe.isVisible());
+        assertFalse(game.ui.dialogWaiting.isShowing || game.ui.menu.btnBanbe.isVisible());
         ((TextField) click(700, 380)).setText("");
         assertEquals("Bạn chưa nhập tên đăng nhập hoặc mật khẩu", notice(300));
     }

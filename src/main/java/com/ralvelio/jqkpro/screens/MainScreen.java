@@ -14,7 +14,7 @@ public class MainScreen extends ScreenAdapter {
     public final MainGame game;
     public final Keyboard keyboard = new Keyboard();
     public final Menu menu = new Menu();
-    public final Dialog dialogWaitting = new Dialog(this, "Đang đăng nhập..."), dialogThongBao = new Dialog(this, "", "OK"),
+    public final Dialog dialogWaiting = new Dialog(this, "Đang đăng nhập..."), dialogThongBao = new Dialog(this, "", "OK"),
             dialogHuongDan = new Dialog(this, "HƯỚNG DẪN\n\nĐăng nhập hoặc bấm CHƠI NGAY.", "ĐÓNG"),
             dialogConfirm = new Dialog(this, "", "OK", "HỦY");
     public final DialogSetting dialogSetting = new DialogSetting(this);
@@ -30,7 +30,7 @@ public class MainScreen extends ScreenAdapter {
         new Thread(() -> {
             String answer = NetworkUtil.GI().login(type, username, pass, token);
             Gdx.app.postRunnable(() -> {
-                dialogWaitting.onHide();
+                dialogWaiting.onHide();
                 dialogThongBao.onShow(answer, null);
             });
         }).start();

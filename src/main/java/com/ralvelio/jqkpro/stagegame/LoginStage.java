@@ -111,7 +111,7 @@ public class LoginStage extends GameStage {
         btnChoiNgay = new MyButton("CHƠI NGAY", ResourceManager.shared().atlasTuanTu.findRegion("btn_choingay_login")) {
             @Override
             public void processClicked() {
-                screen.dialogWaitting.onShow();
+                screen.dialogWaiting.onShow();
                 screen.game.ui.onLoginDuKhach();
                 screen.menu.btnBanbe.setVisible(false);
             }
@@ -120,7 +120,7 @@ public class LoginStage extends GameStage {
             @Override
             public void processClicked() {
                 if (txtUsername.getText().length() > 0 && txtPassword.getText().length() > 0) {
-                    screen.dialogWaitting.onShow();
+                    screen.dialogWaiting.onShow();
                     BaseInfo.gI().username = txtUsername.getText();
                     BaseInfo.gI().pass = txtPassword.getText();
                     screen.game.ui.onLogin(BaseInfo.gI().username, BaseInfo.gI().pass, (byte) 0, "");
@@ -136,7 +136,7 @@ public class LoginStage extends GameStage {
             @Override
             public void processClicked() {
             	BaseInfo.isLoginFB = true;
-                screen.dialogWaitting.onShow();
+                screen.dialogWaiting.onShow();
                 screen.game.ui.onLoginFacebook();
                 screen.menu.btnBanbe.setVisible(true);
             }
